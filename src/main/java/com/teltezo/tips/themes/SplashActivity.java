@@ -1,0 +1,41 @@
+package com.teltezo.tips.themes;
+
+import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.ImageView;
+
+public class SplashActivity extends AppCompatActivity
+    {
+
+        ImageView img_1;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState)
+        {
+            super.onCreate(savedInstanceState);
+            setContentView(R.layout.activity_splash);
+            img_1=(ImageView)findViewById(R.id.image_View);
+            AnimationDrawable myImage =(AnimationDrawable)img_1.getBackground();
+            myImage.start();
+            Runnable runnable3secs = new Runnable()
+            {
+                @Override
+                public void run()
+                {
+                    nextActivity();
+                    finish();
+                }
+            };
+            new Handler().postDelayed(runnable3secs,3000);
+        }
+
+        public void nextActivity()
+        {
+            Intent intent=new Intent(SplashActivity.this, MainActivity1.class);
+            startActivity(intent);
+        }
+
+    }

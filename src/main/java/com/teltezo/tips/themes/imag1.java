@@ -1,0 +1,46 @@
+package com.teltezo.tips.themes;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+public class imag1 extends AppCompatActivity {
+    MediaPlayer mplayer;
+    AdView adView;
+    AdRequest adRequest;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_imag1);
+
+        adView = (AdView)findViewById(R.id.adView);
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+        mplayer = MediaPlayer.create(this, R.raw.mov);
+        getSupportActionBar().hide();
+
+
+        Runnable runnable3secs = new Runnable() {
+            @Override
+            public void run()
+            {
+                nextActivity();
+            }
+        };
+        new Handler().postDelayed(runnable3secs,10000);
+
+    }
+    public void nextActivity()
+    {
+        Intent intent=new Intent(this,prank.class);
+        startActivity(intent);
+        mplayer.start();
+    }
+}

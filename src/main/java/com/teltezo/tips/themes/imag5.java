@@ -1,0 +1,47 @@
+package com.teltezo.tips.themes;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+public class imag5 extends AppCompatActivity
+{
+    MediaPlayer mplayer;
+    AdRequest adRequest;
+    AdView adView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_imag5);
+
+        adView = (AdView)findViewById(R.id.adView);
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+        mplayer = MediaPlayer.create(this, R.raw.mov);
+        getSupportActionBar().hide();
+
+        Runnable runnable6secs = new Runnable() {
+            @Override
+            public void run()
+            {
+                nextActivity();
+            }
+        };
+        new Handler().postDelayed(runnable6secs,10000);
+    }
+    public void nextActivity()
+    {
+        Intent intent=new Intent(this,prank.class);
+        startActivity(intent);
+        mplayer.start();
+
+    }
+}
