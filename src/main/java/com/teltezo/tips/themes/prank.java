@@ -1,0 +1,13 @@
+package com.teltezo.tips.themes;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+public class prank extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_prank);
+    }
+}
