@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK, which is not served here: an ad request that asks for nothing.
+// Stand-in for the Google Mobile Ads SDK (not served here): an ad request that asks for nothing.
 package com.google.android.gms.ads;
 
 public class AdRequest {

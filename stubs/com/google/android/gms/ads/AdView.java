@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK, which is not served here: a plain banner view that loads no ad.
+// Stand-in for the Google Mobile Ads SDK (not served here): a plain banner view that loads no ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -11,6 +11,7 @@ public class SplashActivity extends AppCompatActivity
     {
 
         ImageView img_1;
+        Handler handler=new Handler();
 
         @Override
         protected void onCreate(Bundle savedInstanceState)
@@ -29,7 +30,14 @@ public class SplashActivity extends AppCompatActivity
                     finish();
                 }
             };
-            new Handler().postDelayed(runnable3secs,3000);
+            handler.postDelayed(runnable3secs,3000);
+        }
+
+        @Override
+        protected void onDestroy()
+        {
+            super.onDestroy();
+            handler.removeCallbacksAndMessages(null);
         }
 
         public void nextActivity()

@@ -12,6 +12,7 @@ import com.google.android.gms.ads.AdView;
 public class imag1 extends AppCompatActivity {
     MediaPlayer mplayer;
     AdView adView;
+    Handler handler=new Handler();
     AdRequest adRequest;
 
     @Override
@@ -34,8 +35,14 @@ public class imag1 extends AppCompatActivity {
                 nextActivity();
             }
         };
-        new Handler().postDelayed(runnable3secs,10000);
+        handler.postDelayed(runnable3secs,10000);
 
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        mplayer.release();
     }
     public void nextActivity()
     {

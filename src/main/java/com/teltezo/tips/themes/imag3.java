@@ -13,6 +13,7 @@ public class imag3 extends AppCompatActivity {
     MediaPlayer mplayer;
     AdRequest adRequest;
     AdView adView;
+    Handler handler=new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,8 +34,14 @@ public class imag3 extends AppCompatActivity {
                 nextActivity();
             }
         };
-        new Handler().postDelayed(runnable4secs,10000);
+        handler.postDelayed(runnable4secs,10000);
 
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        mplayer.release();
     }
     public void nextActivity()
     {

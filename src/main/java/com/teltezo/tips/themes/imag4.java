@@ -12,6 +12,7 @@ import com.google.android.gms.ads.AdView;
 public class imag4 extends AppCompatActivity {
     MediaPlayer mplayer;
     AdView adView;
+    Handler handler=new Handler();
     AdRequest adRequest;
 
     @Override
@@ -33,7 +34,14 @@ public class imag4 extends AppCompatActivity {
                 nextActivity();
             }
         };
-        new Handler().postDelayed(runnable5secs,10000);
+        handler.postDelayed(runnable5secs,10000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        mplayer.release();
     }
 
     public void nextActivity()

@@ -14,6 +14,7 @@ public class imag5 extends AppCompatActivity
     MediaPlayer mplayer;
     AdRequest adRequest;
     AdView adView;
+    Handler handler=new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -35,7 +36,14 @@ public class imag5 extends AppCompatActivity
                 nextActivity();
             }
         };
-        new Handler().postDelayed(runnable6secs,10000);
+        handler.postDelayed(runnable6secs,10000);
+    }
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        mplayer.release();
     }
     public void nextActivity()
     {

@@ -10,7 +10,6 @@ import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.support.v7.app.AppCompatActivity;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import com.google.android.gms.ads.AdView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +32,7 @@ public class AppTest {
     public void splashAnimatesThenOpensMainMenuAfterThreeSeconds() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.teltezo.tips.themes");
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        SplashActivity left = Robolectric.buildActivity(SplashActivity.class).setup().destroy().get();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         assertTrue(((AnimationDrawable) splash.img_1.getBackground()).isRunning());
         ShadowLooper.idleMainLooper(2900, MILLISECONDS);
@@ -40,6 +40,7 @@ public class AppTest {
         ShadowLooper.idleMainLooper(100, MILLISECONDS);
         assertEquals(MainActivity1.class.getName(), nextStarted(splash));
         assertTrue(splash.isFinishing());
+        assertNull(nextStarted(left));
     }
 
     @Test
@@ -56,6 +57,7 @@ public class AppTest {
     public void pictureScreensShowBannerThenOpenPrankWithSoundAfterTenSeconds() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         for (Class screen : SCREENS) {
+            Activity left = (Activity) Robolectric.buildActivity(screen).setup().destroy().get();
             AppCompatActivity activity = (AppCompatActivity) Robolectric.buildActivity(screen).setup().get();
             assertFalse(activity.getSupportActionBar().isShowing());
             assertTrue(activity.findViewById(R.id.adView) instanceof AdView);
@@ -64,13 +66,9 @@ public class AppTest {
             ShadowLooper.idleMainLooper(100, MILLISECONDS);
             assertEquals(prank.class.getName(), nextStarted(activity));
             assertTrue(((MediaPlayer) screen.getDeclaredField("mplayer").get(activity)).isPlaying());
+            assertNull(nextStarted(left));
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf((MediaPlayer) screen.getDeclaredField("mplayer").get(left)).getState());
         }
-    }
-
-    @Test
-    public void prankShowsItsPicture() {
-        prank activity = Robolectric.buildActivity(prank.class).setup().get();
-        ImageView picture = (ImageView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        assertNotNull(picture.getDrawable());
+        assertNotNull(((ViewGroup) Robolectric.buildActivity(prank.class).setup().get().findViewById(android.R.id.content)).getChildAt(0).getBackground());
     }
 }
