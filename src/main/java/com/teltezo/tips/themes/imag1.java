@@ -28,14 +28,14 @@ public class imag1 extends AppCompatActivity {
         getSupportActionBar().hide();
 
 
-        Runnable runnable3secs = new Runnable() {
+        Runnable runnable10secs = new Runnable() {
             @Override
             public void run()
             {
                 nextActivity();
             }
         };
-        handler.postDelayed(runnable3secs,10000);
+        handler.postDelayed(runnable10secs,10000);
 
     }
     @Override

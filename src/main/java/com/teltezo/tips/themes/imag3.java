@@ -27,14 +27,14 @@ public class imag3 extends AppCompatActivity {
         mplayer = MediaPlayer.create(this, R.raw.mov);
         getSupportActionBar().hide();
 
-        Runnable runnable4secs = new Runnable() {
+        Runnable runnable10secs = new Runnable() {
             @Override
             public void run()
             {
                 nextActivity();
             }
         };
-        handler.postDelayed(runnable4secs,10000);
+        handler.postDelayed(runnable10secs,10000);
 
     }
     @Override

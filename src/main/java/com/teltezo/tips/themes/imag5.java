@@ -29,14 +29,14 @@ public class imag5 extends AppCompatActivity
         mplayer = MediaPlayer.create(this, R.raw.mov);
         getSupportActionBar().hide();
 
-        Runnable runnable6secs = new Runnable() {
+        Runnable runnable10secs = new Runnable() {
             @Override
             public void run()
             {
                 nextActivity();
             }
         };
-        handler.postDelayed(runnable6secs,10000);
+        handler.postDelayed(runnable10secs,10000);
     }
     @Override
     protected void onDestroy()
