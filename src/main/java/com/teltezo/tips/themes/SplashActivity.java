@@ -18,7 +18,7 @@ public class SplashActivity extends AppCompatActivity
         {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_splash);
-            img_1=(ImageView)findViewById(R.id.image_View);
+            img_1=findViewById(R.id.image_View);
             AnimationDrawable myImage =(AnimationDrawable)img_1.getBackground();
             myImage.start();
             Runnable runnable3secs = new Runnable()

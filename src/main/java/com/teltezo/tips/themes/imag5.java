@@ -22,7 +22,7 @@ public class imag5 extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_imag5);
 
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
